@@ -1,6 +1,28 @@
 package kotlinx.coroutines.test
 
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import java.util.Collections
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * A coroutine context whose exception handler records the unhandled exception of each coroutine run
+ * in it, for [withTestContext] to check.
+ */
+@ExperimentalCoroutinesApi
+public class TestCoroutineContext : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    private val uncaught = Collections.synchronizedList(ArrayList<Throwable>())
+
+    /** The exceptions recorded so far, oldest first. */
+    public val exceptions: List<Throwable>
+        get() = synchronized(uncaught) { uncaught.toList() }
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        uncaught += exception
+    }
+}
 
 /**
  * Runs [testBody] against [testContext] and fails with an [AssertionError] if the context collected

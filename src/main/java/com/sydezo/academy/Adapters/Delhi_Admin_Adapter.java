@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.sydezo.academy.Models.Admin_District_Response;
+import com.sydezo.academy.Network.Api_client;
 import com.sydezo.academy.R;
 
 import java.util.List;
@@ -42,7 +43,7 @@ public class Delhi_Admin_Adapter extends RecyclerView.Adapter<Delhi_Admin_Adapte
         holder.emial.setText(context.getResources().getString(R.string.email)+" "+admin_district_responses.get(position).getEmail());
         Glide.with(context)
                 .asBitmap()
-                .load("http://learning-portal.example/uploads/" + admin_district_responses.get(position).getImage())
+                .load(Api_client.BASE_URL + "uploads/" + admin_district_responses.get(position).getImage())
                 .into(holder.image_logo);
     }
 

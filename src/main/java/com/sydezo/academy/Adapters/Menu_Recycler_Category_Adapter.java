@@ -17,6 +17,7 @@ import com.sydezo.academy.JSONSchemas.CourseSchema;
 import com.sydezo.academy.Models.Category;
 import com.sydezo.academy.Models.Course;
 import com.sydezo.academy.Network.Api;
+import com.sydezo.academy.Network.Api_client;
 import com.sydezo.academy.R;
 
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class Menu_Recycler_Category_Adapter extends RecyclerView.Adapter<Menu_Re
     // Loads the courses of a category and opens them in CoursesActivity
     private void getCoursesByCategoryId(int categoryId){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://learning-portal.example//api/")
+                .baseUrl(Api_client.BASE_URL + "/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api api = retrofit.create(Api.class);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.sydezo.academy.Models.Image_Model_Response;
+import com.sydezo.academy.Network.Api_client;
 import com.sydezo.academy.R;
 
 import java.util.List;
@@ -35,7 +36,7 @@ public class Photo_adapter extends RecyclerView.Adapter<Photo_adapter.My_View_Ho
     @Override
     public void onBindViewHolder(@NonNull My_View_Holder holder, int position) {
         Glide.with(context)
-                .load("http://learning-portal.example/uploads/thumbnails/photo_gallery_thumbnails/" + image_model_responses.get(position).getThumbnail())
+                .load(Api_client.BASE_URL + "uploads/thumbnails/photo_gallery_thumbnails/" + image_model_responses.get(position).getThumbnail())
 
                 .into(holder.imageView);
     }

@@ -45,7 +45,6 @@ public class Video_Adapter extends RecyclerView.Adapter<Video_Adapter.My_View_Ho
         set_Video(holder.video_view, url);
     }
     private void set_Video(WebView video_view, String url) {
-        String frameVideo = "<html><body><br><iframe width=\"320\" height=\"200\" src=\"https://www.youtube.com/embed/8aFEIWvC77A\" frameborder=\"0\" allowfullscreen></iframe></body></html>";
         String s = "<html><body><h2>Video From YouTube</h2><br><iframe width=\"320\" height=\"200\" src=\""+url+"\" frameborder=\"0\" allowfullscreen/></body></html>";
         // Returning false lets this WebView load followed links itself instead of handing them to
         // another app.
@@ -58,7 +57,7 @@ public class Video_Adapter extends RecyclerView.Adapter<Video_Adapter.My_View_Ho
         // The embedded player page needs JavaScript to run.
         video_view.getSettings().setJavaScriptEnabled(true);
         // Each bind reloads the page, so a row scrolled back into view starts its player over.
-        video_view.loadData(frameVideo, "text/html", "utf-8");
+        video_view.loadData(s, "text/html", "utf-8");
     }
 
     @Override

@@ -50,8 +50,8 @@ public class Educational_Fragment extends Fragment {
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Back goes to pager page 0.
-                Register_Main_Activity.view_pager_demo.setCurrentItem(0);
+                // Back goes to pager page 1.
+                Register_Main_Activity.view_pager_demo.setCurrentItem(1);
             }
         });
         next_btn.setOnClickListener(new View.OnClickListener() {
