@@ -80,7 +80,7 @@ public class Menu_Recycler_Category_Adapter extends RecyclerView.Adapter<Menu_Re
     // Loads the courses of a category and opens them in CoursesActivity
     private void getCoursesByCategoryId(int categoryId){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(Api_client.BASE_URL + "/api/")
+                .baseUrl(Api_client.BASE_URL + "api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api api = retrofit.create(Api.class);
