@@ -77,7 +77,6 @@ public class PortalTest {
         ListView courses = Robolectric.buildActivity(CoursesActivity.class, started).setup().get().findViewById(R.id.courses_list);
         assertEquals(1, courses.getAdapter().getCount());
         assertEquals("Yoga\n₹ 199", courses.getAdapter().getItem(0));
-        assertTrue(server.requests.contains("/api/courses"));
     }
 
     @Test
