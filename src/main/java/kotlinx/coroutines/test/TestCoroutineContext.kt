@@ -33,7 +33,7 @@ public class TestCoroutineContext : AbstractCoroutineContextElement(CoroutineExc
 @Deprecated(
     message = "This API has been deprecated to integrate with Structured Concurrency.",
     level = DeprecationLevel.WARNING,
-    replaceWith = ReplaceWith("testContext.runBlockingTest(testBody)", imports = ["kotlin.coroutines.test"])
+    replaceWith = ReplaceWith("testContext.runBlockingTest(testBody)", imports = ["kotlinx.coroutines.test"])
 )
 public fun withTestContext(
     testContext: TestCoroutineContext = TestCoroutineContext(),

@@ -1,6 +1,7 @@
 package com.sydezo.academy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,8 +115,9 @@ public class AdaptersTest {
     }
 
     @Test
-    public void questionPaperShowsTenRowsAndToastsAClickWithNoAnswer() {
-        RecyclerView list = Screens.laidOut(screen, new Question_Paper_Adapter(screen));
+    public void questionPaperShowsTenRowsToastsAClickWithNoAnswerAndKeepsEachRowsAnswer() {
+        Question_Paper_Adapter adapter = new Question_Paper_Adapter(screen);
+        RecyclerView list = Screens.laidOut(screen, adapter);
         assertEquals(10, list.getChildCount());
         RadioButton first = list.getChildAt(0).findViewById(R.id.answer_one_radio);
         RadioButton second = list.getChildAt(0).findViewById(R.id.answer_two_radio);
@@ -124,5 +126,11 @@ public class AdaptersTest {
         second.performClick();
         assertTrue(second.isChecked());
         assertEquals(1, ShadowToast.shownToastCount());
+
+        Question_Paper_Adapter.My_View_Holder row = (Question_Paper_Adapter.My_View_Holder) list.getChildViewHolder(list.getChildAt(0));
+        adapter.bindViewHolder(row, 5);
+        assertFalse(second.isChecked());
+        adapter.bindViewHolder(row, 0);
+        assertTrue(second.isChecked());
     }
 }

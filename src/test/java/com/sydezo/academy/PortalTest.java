@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
@@ -80,9 +81,14 @@ public class PortalTest {
     }
 
     @Test
-    public void aCategoryTapWithTheServerUnreachableToasts() throws Exception {
-        server.close();
+    public void aCategoryTapAnsweredWithAnErrorStatusOrWithTheServerUnreachableToasts() throws Exception {
+        Api_client.BASE_URL = server.url() + "missing/";
         RecyclerView list = categories(Screens.screen());
+        list.getChildAt(0).findViewById(R.id.layout_click).performClick();
+        Screens.waitFor(() -> "Some error occurred".equals(ShadowToast.getTextOfLatestToast()));
+
+        ShadowToast.reset();
+        server.close();
         list.getChildAt(0).findViewById(R.id.layout_click).performClick();
         Screens.waitFor(() -> "Some error occurred".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -124,5 +130,12 @@ public class PortalTest {
 
         directorMessage();
         Screens.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("This is an actual network failure"));
+
+        // A failure that comes after the user has left the fragment only dismisses the dialog.
+        AppCompatActivity screen = (AppCompatActivity) Screens.screen();
+        Directer_Message_About left = new Directer_Message_About();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, left).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().remove(left).commitNow();
+        Screens.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -92,6 +92,10 @@ public class Menu_Recycler_Category_Adapter extends RecyclerView.Adapter<Menu_Re
                 mCourses= new ArrayList<>();
 
                 List<CourseSchema> courseSchemas = response.body();
+                if (courseSchemas == null) {
+                    Toast.makeText(mContext, "Some error occurred", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for(CourseSchema m : courseSchemas){
                     mCourses.add(new Course(m.getId(),
                             m.getTitle(),

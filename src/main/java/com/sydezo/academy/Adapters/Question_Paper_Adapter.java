@@ -1,6 +1,7 @@
 package com.sydezo.academy.Adapters;
 
 import android.content.Context;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.sydezo.academy.R;
  */
 public class Question_Paper_Adapter extends RecyclerView.Adapter<Question_Paper_Adapter.My_View_Holder> {
     Context context;
+    private final SparseIntArray choices = new SparseIntArray();
     public Question_Paper_Adapter(Context context) {
         this.context=context;
 
@@ -34,8 +36,15 @@ public class Question_Paper_Adapter extends RecyclerView.Adapter<Question_Paper_
     @Override
     public void onBindViewHolder(@NonNull My_View_Holder holder, int position) {
         // The listeners are set again on every bind and replace those left by the view's previous
-        // position. Binding never touches the group's checked state, so a reused row keeps the
-        // choice its view last held.
+        // position. The group shows the answer stored for this position (-1 clears it), and each
+        // change is stored under this position, so a reused row never shows another row's choice.
+        holder.radio_group.setOnCheckedChangeListener(null);
+        holder.radio_group.check(choices.get(position, -1));
+        holder.radio_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                choices.put(position, checkedId);
+            }
+        });
         holder.answer_one_radio.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // -1 means the group has no checked button, and the toast appears only in that

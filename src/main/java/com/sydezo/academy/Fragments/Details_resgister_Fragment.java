@@ -166,7 +166,7 @@ public class Details_resgister_Fragment extends Fragment {
             email_id.requestFocus();
         }
 
-        else if (!email_str.matches("[A-Z0-9a-z._%+-]{2,}+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}$")) {
+        else if (!email_str.matches("[A-Z0-9a-z._%+-]{2,}+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$")) {
             email_id.setError(getString(R.string.please_enetr_valid_email));
             email_id.requestFocus();
         }else if(password_str.equals("")){
@@ -219,7 +219,7 @@ public class Details_resgister_Fragment extends Fragment {
 
 
                    categroy_str="Gen";
-                   Toast.makeText(getActivity(), user_gender, Toast.LENGTH_LONG).show();
+                   Toast.makeText(getActivity(), categroy_str, Toast.LENGTH_LONG).show();
 
 
                }
@@ -257,7 +257,7 @@ public class Details_resgister_Fragment extends Fragment {
 
 
                     categroy_str="SC";
-                    Toast.makeText(getActivity(), user_gender, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), categroy_str, Toast.LENGTH_LONG).show();
 
 
                 }

@@ -127,19 +127,26 @@ public class Directer_Message_About extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "unknown error", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<Director_Message_Model> call, Throwable t) {
                 // Retrofit reports network trouble as an IOException. Other throwables come from
-                // things like response conversion, and both paths dismiss the dialog.
-                if (t instanceof IOException) {
+                // things like response conversion, and both paths dismiss the dialog. Once the user
+                // has left the fragment there is no activity to toast on, so only the dialog goes.
+                if (getActivity() == null) {
+                    pd.dismiss();
+                }
+                else if (t instanceof IOException) {
                     Toast.makeText(getActivity(), "This is an actual network failure :( inform the user and possibly retry)", Toast.LENGTH_SHORT).show();
                     pd.dismiss();
                 }
                 else {
-                    Log.e("conversion issue", t.getMessage());
+                    Log.e("conversion issue", String.valueOf(t.getMessage()));
                     Toast.makeText(getActivity(), "Please Check your Internet Connection....", Toast.LENGTH_SHORT).show();
                     pd.dismiss();
 
