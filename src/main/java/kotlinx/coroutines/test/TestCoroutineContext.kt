@@ -43,10 +43,7 @@ public fun withTestContext(
 
     // An empty exceptions list also passes, because all() is true when there are no elements. A
     // list holding only cancellations passes as well.
-    if (testContext.exceptions.all { it is CancellationException }) {
-
-    } else {
+    if (!testContext.exceptions.all { it is CancellationException }) {
         throw AssertionError("Coroutine encountered unhandled exceptions:\n${testContext.exceptions}")
     }
-
 }

@@ -55,7 +55,6 @@ public class Menu_Recycler_Category_Adapter extends RecyclerView.Adapter<Menu_Re
         holder.layout_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int id = mCategory.get(position).getId();
                 getCoursesByCategoryId(mCategory.get(position).getId());
             }
         });

@@ -33,7 +33,7 @@ public class Video_Adapter extends RecyclerView.Adapter<Video_Adapter.My_View_Ho
         // Inflates with the parent's context, so the stored context is not used to build the
         // views.
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.video_adapter,parent,false);
-        Video_Adapter.My_View_Holder holder=new Video_Adapter.My_View_Holder(view);
+        My_View_Holder holder=new My_View_Holder(view);
         return holder;
     }
 

@@ -70,7 +70,6 @@ public class Directer_Message_About extends Fragment {
                             // Each entry overwrites the TextView, so only the last value stays
                             // visible. An empty list leaves the text unchanged.
                             for (int i=0;i<details_responses.size();i++){
-                                String key=details_responses.get(i).getKey();
                                 String value=details_responses.get(i).getValue();
 
                                 all_values.setText(value);
