@@ -180,9 +180,6 @@ public class Details_resgister_Fragment extends Fragment {
         else if(mother_name_str.equals("")){
             mothers_name.setError("Enter Your Mother's Name");
             mothers_name.requestFocus();
-        } else if(mother_name_str.equals("")){
-            mothers_name.setError("Enter Your Mother's Name");
-            mothers_name.requestFocus();
         } else if(date_of_birth_str.equals("")){
             date_of_birth.setError("Choose Your D.O.B");
             date_of_birth.requestFocus();

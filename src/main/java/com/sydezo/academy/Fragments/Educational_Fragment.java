@@ -33,8 +33,6 @@ public class Educational_Fragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_educational_, container, false);
         back_btn=v.findViewById(R.id.back_btn);
         next_btn=v.findViewById(R.id.next_btn);
-        back_btn=v.findViewById(R.id.back_btn);
-        next_btn=v.findViewById(R.id.next_btn);
 
         name_of_board_high=v.findViewById(R.id.name_of_board_high);
         year_Of_passing_high=v.findViewById(R.id.year_Of_passing_high);
