@@ -20,9 +20,9 @@ public class Photo_adapter extends RecyclerView.Adapter<Photo_adapter.My_View_Ho
     Context context;
     List<Image_Model_Response> image_model_responses;
 
-    public Photo_adapter(Context context, List<Image_Model_Response> details_responses) {
+    public Photo_adapter(Context context, List<Image_Model_Response> image_model_responses) {
         this.context = context;
-        this.image_model_responses = details_responses;
+        this.image_model_responses = image_model_responses;
     }
 
     @NonNull

@@ -23,9 +23,9 @@ import java.util.List;
 public class Video_Adapter extends RecyclerView.Adapter<Video_Adapter.My_View_Holder> {
     Context context;
     List<Video_Response> video_responses;
-    public Video_Adapter(Context context, List<Video_Response> details_responses) {
+    public Video_Adapter(Context context, List<Video_Response> video_responses) {
         this.context=context;
-        this.video_responses=details_responses;
+        this.video_responses=video_responses;
     }
     @NonNull
     @Override

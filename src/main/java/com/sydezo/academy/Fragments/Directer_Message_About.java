@@ -66,11 +66,11 @@ public class Directer_Message_About extends Fragment {
                         // as a toast.
                         String message= String.valueOf(response.body().getStatus());
                         if (message.equals("true")||message.equals("True")){
-                            List<Director_Response> details_responses=response.body().getResult();
+                            List<Director_Response> director_responses=response.body().getResult();
                             // Each entry overwrites the TextView, so only the last value stays
                             // visible. An empty list leaves the text unchanged.
-                            for (int i=0;i<details_responses.size();i++){
-                                String value=details_responses.get(i).getValue();
+                            for (int i=0;i<director_responses.size();i++){
+                                String value=director_responses.get(i).getValue();
 
                                 all_values.setText(value);
                             }

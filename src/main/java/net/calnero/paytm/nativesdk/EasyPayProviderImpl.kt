@@ -30,7 +30,7 @@ class EasyPayProviderImpl : EasyPayProvider {
     override fun setBankInfo(bankCode: String?, payType: String?, cardScheme: String?) {
     }
 
-    override fun startConfigAssist(configContext: Context, isEasyActive: Boolean, isEasyEnabled: Boolean, viewID: Int, webView1: WebView, activity: Activity, orderID: String, mid: String) {
+    override fun startConfigAssist(configContext: Context, isEasyActive: Boolean, isEasyEnabled: Boolean, viewID: Int, webView: WebView, activity: Activity, orderID: String, mid: String) {
     }
 
     override fun addAssistWebClientListener(fragment: Fragment) {

@@ -19,7 +19,7 @@ interface EasyPayProvider {
     fun removeAssist()
     fun onUrlChanged(url: String?)
     fun setBankInfo(bankCode: String?, payType: String?, cardScheme: String?)
-    fun startConfigAssist(configContext: Context, isEasyActive: Boolean, isEasyEnabled: Boolean, viewID: Int, webView1: WebView, activity: Activity, orderID: String, mid: String)
+    fun startConfigAssist(configContext: Context, isEasyActive: Boolean, isEasyEnabled: Boolean, viewID: Int, webView: WebView, activity: Activity, orderID: String, mid: String)
     fun addAssistWebClientListener(fragment: Fragment)
     fun removeAssistWebClientListener(fragment: Fragment)
     fun getWebClientInstance(activity: Activity): NativeWebViewClient
